@@ -1,0 +1,344 @@
+package com.callano.kndrr;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.a.a.a_2;
+import com.a.a.e_2;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdInteractionListener;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
+import com.callano.kndrr.common.CallBackFunc;
+import com.callano.kndrr.config.DataConfig;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+import org.cocos2dx.javascript.AppActivity;
+
+public class RewardAdClass {
+    private static boolean is_show = false;
+    /**
+     * jsonData is shared by every ad and is not cleared in this class, so keys from one ad stay
+     * until they are overwritten.
+     */
+    private static e_2 jsonData = new e_2();
+    private static String mVerticalCodeId = "";
+    private static String TAG = "GroMore";
+    private static Activity mActivity = null;
+    private static String userId ;
+    private static String orderNo ;
+    private static int video_type = 0;
+    private static int is_reward;
+
+
+
+
+    private static String getAdType(int rit) {
+        String logStr = "";
+        switch (rit) {
+            case 0:
+                logStr = "普通激励视频，type=" + rit;
+                break;
+            case 1:
+                logStr = "Playable激励视频，type=" + rit;
+                break;
+            case 2:
+                logStr = "纯Playable，type=" + rit;
+                break;
+            case 3:
+                logStr = "直播流，type=" + rit;
+                break;
+            default:
+                // Only types outside 0–3 are stored in video_type, which logEcpmInfo reports.
+                video_type = rit;
+                logStr = "未知类型+type=" + rit;
+                break;
+        }
+        return logStr;
+    }
+
+    private void getMediation(MediationRewardManager rewardVideoManager) {
+        Log.e(TAG, "获取广告信息状态：" + rewardVideoManager.isReady());
+        MediationAdEcpmInfo showEcpm = rewardVideoManager.getShowEcpm();
+        Log.e(TAG, "广告Ecpm：" + showEcpm.getEcpm());
+        slotId = showEcpm.getSlotId();
+        logEcpmInfo(showEcpm);
+    }
+
+    //激励视频监听
+    private static class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
+
+        private final WeakReference<Context> contextRef;
+        public RewardInteractionListener(Context context) {
+            contextRef = new WeakReference<>(context);
+        }
+        @Override
+        public void onAdShow() {
+            Log.d(TAG, "Callback --> rewardVideoAd show");
+            // is_show is reset so an ad cached later is not played automatically.
+            is_show = false;
+            // getMediation is an instance method, so a throwaway instance is created to call it.
+            RewardAdClass class1 = new RewardAdClass();
+            class1.getMediation(mAd.getMediationManager());
+        }
+
+        @Override
+        public void onAdVideoBarClick() {
+            Log.d(TAG, "Callback --> rewardVideoAd bar click");
+            e_2 jsonObject = new e_2();
+            jsonObject.a("slot_id", DataConfig.getReward_ad_id());
+            jsonObject.a("ad_type", "gromore");
+            jsonObject.a("order_no", DataConfig.getOderNo());
+            CallBackFunc.setExesManagerFunc("AdClickFunc", a_2.a(jsonObject));
+        }
+
+        @Override
+        public void onAdClose() {
+            Log.d(TAG, "Callback --> rewardVideoAd close");
+            // mAd is cleared here so the next showAd starts a fresh load instead of showing a
+            // finished ad.
+            mAd = null;
+            RewardAdClass.getToMain();
+        }
+
+        @Override
+        public void onVideoComplete() {
+            RewardAdClass class1 = new RewardAdClass();
+            class1.getMediation(mAd.getMediationManager());
+            Log.d(TAG, "Callback --> rewardVideoAd complete");
+            CallBackFunc.callJsEcpmFunction(jsonData,"gromore");
+        }
+
+        @Override
+        public void onVideoError() {
+            Log.e(TAG, "Callback --> rewardVideoAd error");
+        }
+
+
+        @Override
+        public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            Log.e(TAG, "Callback --> rewardVideoAd has onSkippedVideo");
+        }
+
+        @Override
+        public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            // getMediation runs first so jsonData holds the SDK name, video_type and order_no
+            // before it is sent with transId.
+            RewardAdClass class1 = new RewardAdClass();
+            class1.getMediation(mAd.getMediationManager());
+            String transId = (String) bundle.get("transId");
+            is_reward = 1;
+            jsonData.a("transId",transId);
+            CallBackFunc.callJsEcpmFunction(jsonData,"gromore");
+
+        }
+    }
+    //激励视频加载监听
+    private static class RewardLoadListener implements TTAdNative.RewardVideoAdListener {
+        private static String logTag = "GroMore";
+        /**
+         * activity is static, so each new listener replaces it for every instance.
+         */
+        private static Activity activity;
+        private TTRewardVideoAd rewardVideoAd;
+
+        private final TTAdInteractionListener adEventListener = new TTAdInteractionListener() {
+            @Override
+            public void onAdEvent(int adEvent, Map map) {
+                // Event 1 with a map carries the authorised open_uid.
+                if (adEvent == 1&&map!=null) {
+                    String open_uid = (String) map.get("open_uid");
+                    Log.i(logTag, "授权成功 --> uid："+open_uid);
+                }
+            }
+        };
+
+        public RewardLoadListener(Activity activity) {
+            this.activity = activity;
+        }
+
+        public void showAd2(){
+            if (rewardVideoAd==null){
+                Log.i(logTag, "请先加载广告或等待广告加载完毕后再调用show方法");
+                return;
+            }
+            Log.e(logTag, "来吧，展示");
+            rewardVideoAd.showRewardVideoAd(activity);
+            // The field is cleared so the same ad is never shown twice and the next bindAd can
+            // take a new one.
+            rewardVideoAd = null;
+        }
+
+        public void bindAd(TTRewardVideoAd ad) {
+            // Only one ad is held at a time. A second cached ad is ignored until showAd2 has shown
+            // the first and cleared the field.
+            if (rewardVideoAd != null) {
+                return;
+            }
+            this.rewardVideoAd = ad;
+            rewardVideoAd.setRewardAdInteractionListener(new RewardInteractionListener(activity));
+            rewardVideoAd.setAdInteractionListener(adEventListener);
+            Log.e("GroMore", "是否展示广告：" + is_show);
+            // When showAd asked for this load, the ad plays at once. Otherwise the script side is
+            // only told that an ad is ready.
+            if (is_show){
+                showAd2();
+            }else {
+                CallBackFunc.setExesManagerFunc("loadSuccess", "1");
+            }
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            Log.e(logTag, "Callback222 --> onError: " + code + ", " + String.valueOf(message));
+            CallBackFunc.callJsRewardFunction("0");
+            CallBackFunc.setExesManagerFunc("setRewardResult", "");
+        }
+
+        @Override
+        public void onRewardVideoCached(TTRewardVideoAd ad) {
+            Log.e(logTag, "Callback --> onRewardVideoCached");
+            bindAd(ad);
+        }
+
+        @Override
+        public void onRewardVideoCached() {
+            Log.e(logTag, "Callback --> onRewardVideoCached2222");
+        }
+
+        @Override
+        public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+            Log.e(logTag, "Callback --> onRewardVideoAdLoad");
+            CallBackFunc.setExesFunc("AdOnloadResult", "1");
+        }
+    }
+
+    private static String slotId;
+
+    //初始化广告
+    public static void initAd(Activity activity, boolean is_Show) {
+        is_show = is_Show;
+        mActivity = activity;
+        mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        mVerticalCodeId = DataConfig.getReward_ad_id();
+        userId = DataConfig.getUID();
+        orderNo = DataConfig.getOderNo();
+        loadAd();
+    }
+
+    private static TTRewardVideoAd mAd;
+
+    /**
+     * is_reward is sent as text, "1" once onRewardArrived has run.
+     */
+    private static void getToMain(){
+        Log.i("jswrapper","完结的时候，来到了这里");
+        // Falls back to the app's main activity when initAd has not set one.
+        if (mActivity == null){
+            mActivity = AppActivity.AppActivityThis;
+        }
+        is_show = false;
+        CallBackFunc.setExesManagerFunc("setRewardResult", is_reward+"");
+    }
+
+    private static TTAdNative mTTAdNative;
+    private static int isOnceLoad = 0;
+    private static RewardLoadListener mAdLoadListener;
+    private static void loadAd() {
+        Log.i(TAG, "获得广告位id：" + mVerticalCodeId);
+        e_2 e2 = new e_2();
+        e2.a("order_no", orderNo);
+        e2.a("reward_ad_id",mVerticalCodeId);
+        e2.a("user_id",DataConfig.getUID());
+        AdSlot mAdSlot = new AdSlot.Builder()
+                .setCodeId(mVerticalCodeId)
+                .setOrientation(1)
+                .setUserID(orderNo + "-" + userId) // 用户id
+                .setMediaExtra(a_2.a(e2))
+                .setMediationAdSlot(new MediationAdSlot.Builder()
+                        .setUseSurfaceView(true)
+                        .setBidNotify(true)
+                        //设置激励视频服务端验证的自定义信息
+                        .setExtraObject("pangle",e2)
+                        .setExtraObject("gdt",e2)
+                        .setExtraObject("ks",e2)
+                        .setExtraObject("extraInfo",e2)
+                        .setExtraObject("gromoreExtra",e2)
+                        .build())
+                .build();
+        // The listener must exist before loading starts, because the cached callback below binds
+        // the ad to it.
+        mAdLoadListener = new RewardLoadListener(mActivity);
+        mTTAdNative.loadRewardVideoAd(mAdSlot, new TTAdNative.RewardVideoAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                Log.e(TAG, "Callback --> onError: 就是报错了2222,Code:" + i + ", " + String.valueOf(s) + ", " + mVerticalCodeId);
+                CallBackFunc.setExesManagerFunc("loadFail", "");
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+                Log.e(TAG, "Callback --> onRewardVideoAdLoad");
+                Log.e(TAG, "广告类型 --> " + getAdType(ad.getRewardVideoAdType()));
+            }
+
+            @Override
+            public void onRewardVideoCached() {
+            }
+
+            // Only this callback stores and binds the ad. onRewardVideoAdLoad only logs the ad
+            // type.
+            @Override
+            public void onRewardVideoCached(TTRewardVideoAd ad) {
+                Log.e(TAG, "Callback --> onRewardVideoAdLoad");
+                mAd = ad;
+                mAdLoadListener.bindAd(mAd);
+            }
+        });
+    }
+
+    public static void logEcpmInfo(MediationAdEcpmInfo ecpm) {
+        Log.e(TAG, "sdk名字-----" + ecpm.getSdkName());
+        // The SDK name is stored only when it is non-empty. Otherwise the previous value is kept.
+        if (ecpm.getSdkName()!=null && !"".equals(ecpm.getSdkName())) {
+            jsonData.a("SdkName", ecpm.getSdkName());
+        }
+        jsonData.a("video_type",video_type);
+        jsonData.a("order_no", orderNo);
+
+    }
+
+
+    public static void showAd() {
+        // With no cached ad, this sets is_show and starts a new load, so bindAd shows the ad as
+        // soon as it is cached. Otherwise the cached ad is shown through the current load
+        // listener.
+        if (mAd == null) {
+            if (mActivity == null){
+                mActivity = AppActivity.AppActivityThis;
+            }
+            is_show = true;
+            Log.e("GroMore", "进来这里了吗？准备展示广告");
+            initAd(mActivity,true);
+        }else {
+            is_show = false;
+            if (mAdLoadListener == null){
+                return;
+            }
+            mAdLoadListener.showAd2();
+        }
+    }
+}
