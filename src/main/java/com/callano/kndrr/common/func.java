@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.json.parser.JsonSerializer;
 import com.json.parser.JsonObjectBuilder;
-import com.callano.kndrr.FeedAd;
 import com.callano.kndrr.RewardAdClass;
 import com.callano.kndrr.config.DataConfig;
 import com.callano.kndrr.csj.CSJRewardAd;
 import com.callano.kndrr.gdt.GDTRewardAd;
 import com.callano.kndrr.ks.KSRewardAd;
+import com.callano.kndrr.sigmob.SigmobFeedAd;
 import com.callano.kndrr.sigmob.SigmobRewardAdClass;
 
 import java.util.Objects;
@@ -47,7 +47,7 @@ public class  func extends AppActivity {
                     AppActivity.SetSeconid(first_name, second_name,json_str);
                     break;
                 case "1002"://取消信息流的回调
-                    FeedAd.closeFeedAd();
+                    SigmobFeedAd.GetOver();
                     break;
                 default:
                     break;

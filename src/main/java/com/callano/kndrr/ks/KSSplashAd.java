@@ -3,6 +3,7 @@ package com.callano.kndrr.ks;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ public class KSSplashAd extends Activity {
     @SuppressLint("StaticFieldLeak")
     private static RelativeLayout mSplashAdContainer;
     private static Context mContext;
+    @SuppressLint("StaticFieldLeak")
+    private static KSSplashAd mRunning;
 
     private static final String TAG = "SplashAd";
 
@@ -39,20 +42,20 @@ public class KSSplashAd extends Activity {
 
             @Override
             public void onSkippedAd() {
-                KSSplashAd ksSplashAd = new KSSplashAd();
+                KSSplashAd ksSplashAd = mRunning;
                 ksSplashAd.finish();
             }
 
             @Override
             public void onAdShowEnd() {
-                KSSplashAd ksSplashAd = new KSSplashAd();
+                KSSplashAd ksSplashAd = mRunning;
                 ksSplashAd.finish();
             }
 
             @Override
             public void onAdShowError(int code, String extra) {
                 Log.d(TAG, "快手开屏广告显示错误 " + code + " extra " + extra);
-                KSSplashAd ksSplashAd = new KSSplashAd();
+                KSSplashAd ksSplashAd = mRunning;
                 ksSplashAd.finish();
             }
 
@@ -109,6 +112,15 @@ public class KSSplashAd extends Activity {
                 KSSplashAd.addView(splashScreenAd);
             }
         });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mRunning = this;
+        RelativeLayout container = new RelativeLayout(this);
+        setContentView(container);
+        initAd(this, container);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.json.util.JsonObjectBuilder;
-import com.callano.kndrr.FullScreenAdClass;
 import com.callano.kndrr.config.DataConfig;
+import com.callano.kndrr.csj.CSJFullScreenAd;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.interstitial.WMInterstitialAd;
 import com.windmill.sdk.interstitial.WMInterstitialAdListener;
@@ -113,9 +113,9 @@ public class SigmobInterstitialClass {
                 is_show = false;
 
 
-                // The fallback to FullScreenAdClass runs only when getIs_csj_init is true.
+                // The fallback to CSJFullScreenAd runs only when getIs_csj_init is true.
                 if (DataConfig.getIs_csj_init() != false) {
-                    FullScreenAdClass.showAd();
+                    CSJFullScreenAd.showAd();
                 }
             }
 
