@@ -81,7 +81,8 @@ public class RewardVideoTest {
         AppActivity.SetSeconid("", "", "{\"is_new_model\":true,\"ad_type\":\"gdt\",\"ad_id\":\"g1\",\"order_no\":\"og\"}");
         func.setLoadRedraw(1);
         String ecpm = Game.await("\"transId\"");
-        assertTrue(ecpm.contains("\"SdkName\":\"gdt\"") && ecpm.contains("\"order_no\":\"og\""));
+        assertTrue(ecpm.contains("\"SdkName\":\"gdt\"") && ecpm.contains("\"order_no\":\"og\"")
+                && ecpm.contains("\"ecpm\":") && !ecpm.contains("\"ecpm\":-1"));
         Game.await("cc.SDKTools.setRewardResult('1')");
     }
 }

@@ -13,6 +13,7 @@ public class RewardVideoAD {
     private final String posId;
     private final RewardVideoADListener listener;
     private boolean loaded;
+    private int ecpm = -1;
     private String userId;
     private String customData;
 
@@ -30,12 +31,13 @@ public class RewardVideoAD {
     public void loadAD() {
         AdStub.load(posId, listener::onError, () -> {
             loaded = true;
+            ecpm = 100;
             listener.onADLoad();
         });
     }
 
     public int getECPM() {
-        return loaded ? 100 : -1;
+        return ecpm;
     }
 
     public void showAD() {
