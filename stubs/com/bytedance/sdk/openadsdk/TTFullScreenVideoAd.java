@@ -5,6 +5,7 @@ import android.app.Activity;
 
 public class TTFullScreenVideoAd {
     private FullScreenVideoAdInteractionListener listener;
+    private boolean shown;
 
     TTFullScreenVideoAd() {
     }
@@ -14,6 +15,11 @@ public class TTFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity) {
+        // single-use: a shown ad can't be shown again
+        if (shown) {
+            return;
+        }
+        shown = true;
         TTAdNative.MAIN.post(() -> {
             if (listener == null) {
                 return;

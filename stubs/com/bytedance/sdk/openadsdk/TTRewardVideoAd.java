@@ -10,6 +10,9 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 import java.util.UUID;
 
 public class TTRewardVideoAd {
+    /** Set by a test: the viewer closes the next shown ad before its reward. */
+    public static boolean skipNext;
+
     private final MediationAdEcpmInfo ecpmInfo;
     private final int adType = 0;
     private RewardAdInteractionListener listener;
@@ -46,6 +49,8 @@ public class TTRewardVideoAd {
 
     public void showRewardVideoAd(Activity activity) {
         shown = true;
+        boolean skipped = skipNext;
+        skipNext = false;
         TTAdNative.MAIN.post(() -> {
             if (listener == null) {
                 return;
@@ -53,8 +58,12 @@ public class TTRewardVideoAd {
             Bundle reward = new Bundle();
             reward.putString("transId", UUID.randomUUID().toString());
             listener.onAdShow();
-            listener.onVideoComplete();
-            listener.onRewardArrived(true, 1, reward);
+            if (skipped) {
+                listener.onSkippedVideo();
+            } else {
+                listener.onVideoComplete();
+                listener.onRewardArrived(true, 1, reward);
+            }
             listener.onAdClose();
         });
     }

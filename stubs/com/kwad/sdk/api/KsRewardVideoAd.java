@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class KsRewardVideoAd {
+    /** Set by a test: the viewer closes the next shown ad before its reward. */
+    public static boolean skipNext;
+
     public interface RewardAdInteractionListener {
         void onAdClicked();
 
@@ -47,13 +50,17 @@ public class KsRewardVideoAd {
     }
 
     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
+        boolean skipped = skipNext;
+        skipNext = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) {
                 return;
             }
             listener.onVideoPlayStart();
-            listener.onVideoPlayEnd();
-            listener.onRewardVerify();
+            if (!skipped) {
+                listener.onVideoPlayEnd();
+                listener.onRewardVerify();
+            }
             listener.onPageDismiss();
         });
     }

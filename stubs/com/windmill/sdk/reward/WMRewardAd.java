@@ -1,4 +1,4 @@
-// Stand-in for the com.windmill.sdk ad SDK (not rebuilt here): a rewarded video that fills one ad and plays it to the end, rewarded, when shown.
+// Stand-in for the com.windmill.sdk ad SDK (not rebuilt here): a rewarded video that fills one ad and plays it to the end, rewarded, when shown (or closes it early when a test set skipNext).
 package com.windmill.sdk.reward;
 
 import android.app.Activity;
@@ -10,6 +10,9 @@ import java.util.Map;
 import java.util.UUID;
 
 public class WMRewardAd {
+    /** Set by a test: the viewer closes the next shown ad before its reward. */
+    public static boolean skipNext;
+
     private static final int AD_TYPE = 4;
     private final String placementId;
     private WMRewardAdListener listener;
@@ -40,10 +43,14 @@ public class WMRewardAd {
             return;
         }
         adInfo = null;
+        boolean skipped = skipNext;
+        skipNext = false;
         WMStub.post(() -> {
             listener.onVideoAdPlayStart(shown);
-            listener.onVideoAdPlayEnd(shown);
-            listener.onVideoRewarded(shown, new WMRewardInfo(true, UUID.randomUUID().toString()));
+            if (!skipped) {
+                listener.onVideoAdPlayEnd(shown);
+                listener.onVideoRewarded(shown, new WMRewardInfo(true, UUID.randomUUID().toString()));
+            }
             listener.onVideoAdClosed(shown);
         });
     }

@@ -26,8 +26,8 @@ import org.cocos2dx.javascript.AppActivity;
 public class RewardAdClass {
     private static boolean is_show = false;
     /**
-     * jsonData is shared by every ad and is not cleared in this class, so keys from one ad stay
-     * until they are overwritten.
+     * jsonData is shared by the callbacks of one ad and is cleared when the ad closes, so no key
+     * such as transId reaches the next ad.
      */
     private static e_2 jsonData = new e_2();
     private static String mVerticalCodeId = "";
@@ -43,6 +43,8 @@ public class RewardAdClass {
 
     private static String getAdType(int rit) {
         String logStr = "";
+        // Every type is stored in video_type, which logEcpmInfo reports.
+        video_type = rit;
         switch (rit) {
             case 0:
                 logStr = "普通激励视频，type=" + rit;
@@ -57,8 +59,6 @@ public class RewardAdClass {
                 logStr = "直播流，type=" + rit;
                 break;
             default:
-                // Only types outside 0–3 are stored in video_type, which logEcpmInfo reports.
-                video_type = rit;
                 logStr = "未知类型+type=" + rit;
                 break;
         }
@@ -242,7 +242,8 @@ public class RewardAdClass {
     private static TTRewardVideoAd mAd;
 
     /**
-     * is_reward is sent as text, "1" once onRewardArrived has run.
+     * is_reward is sent as text, "1" once onRewardArrived has run for this ad; it and jsonData are
+     * then cleared for the next ad.
      */
     private static void getToMain(){
         Log.i("jswrapper","完结的时候，来到了这里");
@@ -252,6 +253,8 @@ public class RewardAdClass {
         }
         is_show = false;
         CallBackFunc.setExesManagerFunc("setRewardResult", is_reward+"");
+        is_reward = 0;
+        jsonData = new e_2();
     }
 
     private static TTAdNative mTTAdNative;

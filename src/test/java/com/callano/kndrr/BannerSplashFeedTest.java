@@ -64,6 +64,13 @@ public class BannerSplashFeedTest {
         assertEquals(0, container(app, R.id.splash_container).getChildCount());
     }
 
+    @Test
+    public void sigmobSplashLoadFailureSendsInitResult() throws Exception {
+        Game.launch();
+        AppActivity.SetSeconid("splash", "sigmob", "{\"sigmob_splash_ad_id\":\"\"}");
+        Game.await("cc.SDKTools.callAdInitResult('1')");
+    }
+
     /** A failed CSJ splash starts the fallback activity, which shows its splash and finishes. */
     private static void splashFallback(String settings, Class<? extends Activity> fallback) throws Exception {
         AppActivity app = Game.launch();

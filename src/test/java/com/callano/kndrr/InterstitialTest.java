@@ -25,6 +25,19 @@ public class InterstitialTest {
     }
 
     @Test
+    public void csjShownAdIsNotShownAgainWhenItsReloadFails() throws Exception {
+        Game.launch();
+        AppActivity.SetSeconid("interstitial", "csj", "{\"csj_interstitial_ad_id\":\"i1\",\"gdt_interstitial_ad_id\":\"\",\"ks_interstitial_ad_id\":\"\"}");
+        Game.await("FullAd", CSJ_LOADED);
+        AppActivity.SetSeconid("interstitial", "csj", "{\"csj_interstitial_ad_id\":\"\"}");
+        Game.run(300);
+        AppActivity.SetSeconid("interstitial", "csj", "");
+        Game.run(300);
+        // the shown ad's reload failed, so the next show loads again
+        assertEquals(2, Game.logs("FullAd").stream().filter(m -> m.startsWith("穿山甲插屏广告加载失败 code")).count());
+    }
+
+    @Test
     public void csjFailureWithOnlyKsIdSwitchesToKs() throws Exception {
         Game.launch();
         AppActivity.SetSeconid("interstitial", "csj", "{\"csj_interstitial_ad_id\":\"\",\"gdt_interstitial_ad_id\":\"\",\"ks_interstitial_ad_id\":\"71\"}");

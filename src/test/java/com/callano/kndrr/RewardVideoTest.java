@@ -1,9 +1,13 @@
 package com.callano.kndrr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.callano.kndrr.common.func;
 import com.callano.kndrr.sigmob.SigmobRewardAdClass;
+import com.kwad.sdk.api.KsRewardVideoAd;
+import com.windmill.sdk.reward.WMRewardAd;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.junit.Test;
@@ -24,6 +28,22 @@ public class RewardVideoTest {
     }
 
     @Test
+    public void gromoreAdClosedBeforeItsRewardAfterARewardedOneReportsNoReward() throws Exception {
+        Game.launch();
+        AppActivity.SetSeconid("reward", "gromore", "{\"reward_ad_id\":\"r1\"}");
+        Game.await("cc.AdsManager.loadSuccess('1')");
+        RewardAdClass.showAd();
+        Game.await("cc.AdsManager.setRewardResult('1')");
+        TTRewardVideoAd.skipNext = true;
+        RewardAdClass.showAd();
+        Game.await("cc.AdsManager.setRewardResult('0')");
+    }
+
+    private static long transIdScripts() {
+        return Game.scripts().stream().filter(script -> script.contains("\"transId\"")).count();
+    }
+
+    @Test
     public void gromoreWithoutAdIdFailsToLoad() throws Exception {
         Game.launch();
         AppActivity.SetSeconid("reward", "gromore", "{\"reward_ad_id\":\"\"}");
@@ -39,12 +59,38 @@ public class RewardVideoTest {
     }
 
     @Test
+    public void csjAdClosedBeforeItsRewardSendsNoEarlierTransId() throws Exception {
+        Game.launch();
+        AppActivity.SetSeconid("", "", "{\"is_new_model\":true,\"ad_type\":\"csj\",\"ad_id\":\"c1\"}");
+        func.setLoadRedraw(1);
+        Game.await("RewardAd", "rewardVideoAd close");
+        Game.run(1000);
+        assertEquals(2, transIdScripts()); // the reward's and the close's
+        TTRewardVideoAd.skipNext = true;
+        func.setLoadRedraw(1);
+        Game.await("RewardAd", "onSkippedVideo");
+        Game.run(2000);
+        assertEquals(2, transIdScripts());
+    }
+
+    @Test
     public void ksRewardSendsEcpmAndOrderThenResult() throws Exception {
         Game.launch();
         AppActivity.SetSeconid("", "", "{\"is_new_model\":true,\"ad_type\":\"ks\",\"ad_id\":\"9\",\"order_no\":\"o9\"}");
         func.setLoadRedraw(1);
         assertTrue(Game.await("\"ecpm\"").contains("\"order_no\":\"o9\""));
         Game.await("cc.SDKTools.setRewardResult('1')");
+    }
+
+    @Test
+    public void ksAdDismissedBeforeItsRewardAfterARewardedOneReportsNoReward() throws Exception {
+        Game.launch();
+        AppActivity.SetSeconid("", "", "{\"is_new_model\":true,\"ad_type\":\"ks\",\"ad_id\":\"9\"}");
+        func.setLoadRedraw(1);
+        Game.await("cc.SDKTools.setRewardResult('1')");
+        KsRewardVideoAd.skipNext = true;
+        func.setLoadRedraw(1);
+        Game.await("cc.SDKTools.setRewardResult('0')");
     }
 
     @Test
@@ -65,6 +111,19 @@ public class RewardVideoTest {
         assertTrue(Game.await("\"transId\"").endsWith("','sigmob')"));
         Game.await("cc.SDKTools.SetWithdrawOk('0')");
         Game.await("cc.AdsManager.setRewardResult('1')");
+    }
+
+    @Test
+    public void sigmobAdClosedBeforeItsRewardAfterARewardedOneReportsNoRewardNorItsTransId() throws Exception {
+        Game.launch();
+        AppActivity.SetSeconid("", "", "{\"is_new_model\":false,\"sigmob_reward_ad_id\":\"s1\"}");
+        func.setLoadRedraw(1);
+        Game.await("cc.AdsManager.setRewardResult('1')");
+        WMRewardAd.skipNext = true;
+        func.setLoadRedraw(1);
+        Game.await("cc.AdsManager.setRewardResult('0')");
+        Game.run(1000);
+        assertEquals(2, transIdScripts()); // the first ad's reward and close
     }
 
     @Test

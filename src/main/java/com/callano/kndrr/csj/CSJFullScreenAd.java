@@ -131,9 +131,10 @@ public class CSJFullScreenAd {
     public static void showAd() {
         // 如果有缓存的插屏，则弹出插屏
         if(mTTFullScreenVideoAd!=null){
-            // The field is not cleared here. It changes only when the load started from onAdShow
-            // delivers a new ad.
+            // The shown ad is single-use, so the field is cleared; the load started from onAdShow
+            // delivers the next ad.
             mTTFullScreenVideoAd.showFullScreenVideoAd(mActivity);
+            mTTFullScreenVideoAd = null;
         }else{
             // 没有缓存时重新初始化并加载插屏广告
             if(mActivity==null){

@@ -23,8 +23,7 @@ import java.util.Map;
 
 /**
  * All state is static and shared by every load: user id, order number, ad id and jsonData.
- * jsonData is created once and never cleared, so keys such as transId from an earlier ad stay
- * until they are overwritten.
+ * jsonData is cleared once the close has sent it, so keys such as transId never reach a later ad.
  */
 public class CSJRewardAd {
     private static TTAdNative mTTAdNative; //加载广告所需要的对象
@@ -82,6 +81,7 @@ public class CSJRewardAd {
         // Sends the whole accumulated jsonData on close, including any transId added by
         // onRewardArrived.
         CallBackFunc.setExesFunc("wxEcpmResult", a_2.a(jsonData));
+        jsonData = new e_2();
     }
 
     /**

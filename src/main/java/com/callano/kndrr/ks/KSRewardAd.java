@@ -141,9 +141,10 @@ public class KSRewardAd {
             @Override
             public void onPageDismiss() {
                 Log.e("GroMore", "快手广告关闭");
-                // Sends is_reward on dismiss. onRewardVerify sets it to 1; otherwise it keeps its
-                // earlier value, which is 0 at start.
+                // Sends is_reward on dismiss: 1 once onRewardVerify has run for this ad, else 0. It
+                // is then cleared for the next ad.
                 CallBackFunc.setExesFunc("setRewardResult", String.valueOf(is_reward));
+                is_reward = 0;
             }
 
             @Override

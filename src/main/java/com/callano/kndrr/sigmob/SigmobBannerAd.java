@@ -24,20 +24,20 @@ public class SigmobBannerAd extends Activity {
 
     public static void initBanner(Activity mActivity, RelativeLayout container) {
         bannerView = new WMBannerView(mActivity);
+        WMBannerView view = bannerView;
         bannerView.setAutoAnimation(true);
         bannerView.setAdListener(new WMBannerAdListener() {
             @Override
             public void onAdLoadSuccess(String placementId) {
-                // Reads the static field, not the view this listener was made for; if initBanner
-                // ran again before this load finished, the newer view is the one checked and
-                // added.
-                if (bannerView != null && bannerView.isReady()) {
-                    Log.e("GroMore", "llllll" + bannerView);
+                // Checks and adds the view this listener was made for, even if initBanner has
+                // since replaced the static field.
+                if (view != null && view.isReady()) {
+                    Log.e("GroMore", "llllll" + view);
                     if (container != null) {
                         // Clearing first keeps one banner in the container across repeated loads
                         // instead of stacking them.
                         container.removeAllViews();
-                        container.addView(bannerView);
+                        container.addView(view);
                     }
                 }
 

@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * All state is static, so only one reward ad exists at a time. jsonObject is shared and never
- * cleared, so fields from earlier ads remain until overwritten.
+ * All state is static, so only one reward ad exists at a time. jsonObject and is_reward are
+ * cleared when an ad closes, so nothing from an earlier ad reaches the next one.
  */
 public class SigmobRewardAdClass {
 
@@ -118,8 +118,7 @@ public class SigmobRewardAdClass {
 
             @Override
             public void onVideoRewarded(AdInfo adInfo, WMRewardInfo wMRewardInfo) {
-                // is_reward changes only here and keeps its value across ads. onVideoAdClosed
-                // reports whatever it holds.
+                // is_reward is set here and reported and cleared by onVideoAdClosed.
                 is_reward = wMRewardInfo.isReward() ? 1 : 0;
                 if (wMRewardInfo.isReward()) {
                     jsonObject.put("transId", wMRewardInfo.getTrans_id());
@@ -141,6 +140,8 @@ public class SigmobRewardAdClass {
                 CallBackFunc.callJsEcpmFunction(jsonObject, "sigmob");
                 CallBackFunc.setExesFunc("SetWithdrawOk", String.valueOf(is_show ? 1 : 0));
                 CallBackFunc.setExesManagerFunc("setRewardResult", String.valueOf(is_reward));
+                is_reward = 0;
+                jsonObject = new JsonObjectBuilder();
 
             }
         });

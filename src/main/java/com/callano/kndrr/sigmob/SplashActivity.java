@@ -63,8 +63,9 @@ public class SplashActivity extends Activity {
 
             @Override
             public void onSplashAdFailToLoad(WindMillError windMillError, String placementId) {
-                // No callAdInitResult is sent on load failure. Only onSplashClosed leads to it.
+                // A load failure ends the splash as its close does, with callAdInitResult.
                 Log.e("GroMore", "报错了，错误码：" + windMillError.getErrorCode() + "，错误信息：" + windMillError.getMessage() + "，广告位id：" + DataConfig.getSigmob_splash_ad_id());
+                jumpMainActivity();
             }
 
             @Override
