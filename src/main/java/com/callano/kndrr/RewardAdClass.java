@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdInteractionListener;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -29,7 +29,7 @@ public class RewardAdClass {
      * jsonData is shared by the callbacks of one ad and is cleared when the ad closes, so no key
      * such as transId reaches the next ad.
      */
-    private static e_2 jsonData = new e_2();
+    private static JSONObject jsonData = new JSONObject();
     private static String mVerticalCodeId = "";
     private static String TAG = "GroMore";
     private static Activity mActivity = null;
@@ -93,11 +93,11 @@ public class RewardAdClass {
         @Override
         public void onAdVideoBarClick() {
             Log.d(TAG, "Callback --> rewardVideoAd bar click");
-            e_2 jsonObject = new e_2();
-            jsonObject.a("slot_id", DataConfig.getReward_ad_id());
-            jsonObject.a("ad_type", "gromore");
-            jsonObject.a("order_no", DataConfig.getOderNo());
-            CallBackFunc.setExesManagerFunc("AdClickFunc", a_2.a(jsonObject));
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("slot_id", DataConfig.getReward_ad_id());
+            jsonObject.put("ad_type", "gromore");
+            jsonObject.put("order_no", DataConfig.getOderNo());
+            CallBackFunc.setExesManagerFunc("AdClickFunc", JSON.toJSONString(jsonObject));
         }
 
         @Override
@@ -141,7 +141,7 @@ public class RewardAdClass {
             class1.getMediation(mAd.getMediationManager());
             String transId = (String) bundle.get("transId");
             is_reward = 1;
-            jsonData.a("transId",transId);
+            jsonData.put("transId",transId);
             CallBackFunc.callJsEcpmFunction(jsonData,"gromore");
 
         }
@@ -254,7 +254,7 @@ public class RewardAdClass {
         is_show = false;
         CallBackFunc.setExesManagerFunc("setRewardResult", is_reward+"");
         is_reward = 0;
-        jsonData = new e_2();
+        jsonData = new JSONObject();
     }
 
     private static TTAdNative mTTAdNative;
@@ -262,15 +262,15 @@ public class RewardAdClass {
     private static RewardLoadListener mAdLoadListener;
     private static void loadAd() {
         Log.i(TAG, "获得广告位id：" + mVerticalCodeId);
-        e_2 e2 = new e_2();
-        e2.a("order_no", orderNo);
-        e2.a("reward_ad_id",mVerticalCodeId);
-        e2.a("user_id",DataConfig.getUID());
+        JSONObject e2 = new JSONObject();
+        e2.put("order_no", orderNo);
+        e2.put("reward_ad_id",mVerticalCodeId);
+        e2.put("user_id",DataConfig.getUID());
         AdSlot mAdSlot = new AdSlot.Builder()
                 .setCodeId(mVerticalCodeId)
                 .setOrientation(1)
                 .setUserID(orderNo + "-" + userId) // 用户id
-                .setMediaExtra(a_2.a(e2))
+                .setMediaExtra(JSON.toJSONString(e2))
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setUseSurfaceView(true)
                         .setBidNotify(true)
@@ -317,10 +317,10 @@ public class RewardAdClass {
         Log.e(TAG, "sdk名字-----" + ecpm.getSdkName());
         // The SDK name is stored only when it is non-empty. Otherwise the previous value is kept.
         if (ecpm.getSdkName()!=null && !"".equals(ecpm.getSdkName())) {
-            jsonData.a("SdkName", ecpm.getSdkName());
+            jsonData.put("SdkName", ecpm.getSdkName());
         }
-        jsonData.a("video_type",video_type);
-        jsonData.a("order_no", orderNo);
+        jsonData.put("video_type",video_type);
+        jsonData.put("order_no", orderNo);
 
     }
 

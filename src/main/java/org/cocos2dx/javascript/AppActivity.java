@@ -26,8 +26,8 @@ import com.callano.kndrr.sigmob.SigmobBannerAd;
 import com.callano.kndrr.sigmob.SigmobFeedAd;
 import com.callano.kndrr.sigmob.SigmobInterstitialClass;
 import com.callano.kndrr.sigmob.SplashActivity;
-import com.json.parser.JsonObjectBuilder;
-import com.json.parser.JsonSerializer;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -77,7 +77,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     private void dispatch(String first_name, String second_name, String json_str) {
         if (json_str != null && !"".equals(json_str)) {
-            JsonObjectBuilder data = JsonSerializer.parse(json_str);
+            JSONObject data = JSON.parseObject(json_str);
             DataConfig.saveData(data);
             HTProtectData.saveData(data);
         }

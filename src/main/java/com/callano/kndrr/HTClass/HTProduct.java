@@ -81,7 +81,7 @@ public class HTProduct {
 
 
     public static int  setRoleInfo(){
-     int statuus=  HTProtect.setRoleInfo(HTProtectData.getBusinessId(),HTProtectData.getRoleId(),HTProtectData.getRoleName(),HTProtectData.getRoleAccount(),HTProtectData.getRoleServer(),HTProtectData.getServerId(),HTProtectData.getGameJson().toJsonString());
+     int statuus=  HTProtect.setRoleInfo(HTProtectData.getBusinessId(),HTProtectData.getRoleId(),HTProtectData.getRoleName(),HTProtectData.getRoleAccount(),HTProtectData.getRoleServer(),HTProtectData.getServerId(),HTProtectData.getGameJson().toJSONString());
      // A token is requested only when setRoleInfo returns 0. The status is returned either way.
      if(statuus==0){
          getToken(0);

@@ -1,6 +1,6 @@
 package com.callano.kndrr.common;
 
-import com.json.parser.JsonObjectBuilder;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -31,9 +31,9 @@ public class  CallBackFunc  extends AppActivity {
         timer.schedule(task, 500);
     }
 
-    public  static void callJsEcpmFunction(JsonObjectBuilder mObjectBuilder,String ad_id){
-        // A null builder makes the queued script an empty string.
-        final String EcPMFunc = mObjectBuilder != null ? "cc.SDKTools.wxEcpmResult('"+escapeJs(mObjectBuilder.toJsonString())+"','"+escapeJs(ad_id)+"')" : "";
+    public  static void callJsEcpmFunction(JSONObject mObjectBuilder,String ad_id){
+        // A null object makes the queued script an empty string.
+        final String EcPMFunc = mObjectBuilder != null ? "cc.SDKTools.wxEcpmResult('"+escapeJs(mObjectBuilder.toJSONString())+"','"+escapeJs(ad_id)+"')" : "";
         TimerTask task = new TimerTask() {
             @Override
             public void run() {

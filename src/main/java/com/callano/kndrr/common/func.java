@@ -2,8 +2,8 @@ package com.callano.kndrr.common;
 
 import android.util.Log;
 
-import com.json.parser.JsonSerializer;
-import com.json.parser.JsonObjectBuilder;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.callano.kndrr.RewardAdClass;
 import com.callano.kndrr.config.DataConfig;
 import com.callano.kndrr.csj.CSJRewardAd;
@@ -22,7 +22,7 @@ public class  func extends AppActivity {
         public  static  void inletFunc(String  funcStr){
             // api_num must have at least three dash-separated parts, such as "1001-x-y". Any parts
             // after the third are ignored.
-            JsonObjectBuilder mObjectBuilder = JsonSerializer.parse(funcStr);
+            JSONObject mObjectBuilder = JSON.parseObject(funcStr);
             String api_num=mObjectBuilder.getString("api_num");
             Log.e("GroMore","当前接口："+api_num);
             // A null or empty api_num is skipped and nothing is dispatched.

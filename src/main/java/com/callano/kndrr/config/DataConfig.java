@@ -1,6 +1,6 @@
 package com.callano.kndrr.config;
 
-import com.json.parser.JsonObjectBuilder;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,11 +18,11 @@ public class DataConfig {
     private static int isBattery = 0;
 
     // 只覆盖本次发来的字段
-    public static void saveData(JsonObjectBuilder data) {
+    public static void saveData(JSONObject data) {
         save(values, KEYS, data);
     }
 
-    static void save(Map<String, String> values, String[] keys, JsonObjectBuilder data) {
+    static void save(Map<String, String> values, String[] keys, JSONObject data) {
         for (String key : keys) {
             String value = data.getString(key);
             if (value != null) {

@@ -1,7 +1,7 @@
 package com.callano.kndrr.config;
 
-import com.json.parser.JsonObjectBuilder;
-import com.json.parser.JsonSerializer;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ public class HTProtectData {
             "role_server", "server_id", "game_json"};
     private static final Map<String, String> values = new HashMap<>();
 
-    public static void saveData(JsonObjectBuilder data) {
+    public static void saveData(JSONObject data) {
         DataConfig.save(values, KEYS, data);
     }
 
@@ -30,7 +30,7 @@ public class HTProtectData {
     public static String getRoleServer() { return get("role_server"); }
     public static String getServerId() { return get("server_id"); }
 
-    public static JsonObjectBuilder getGameJson() {
-        return JsonSerializer.parse("".equals(get("game_json")) ? "{}" : get("game_json"));
+    public static JSONObject getGameJson() {
+        return JSON.parseObject("".equals(get("game_json")) ? "{}" : get("game_json"));
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdInteractionListener;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -37,7 +37,7 @@ public class CSJRewardAd {
 
 
     // 要保存的数据
-    private static e_2 jsonData = new e_2();
+    private static JSONObject jsonData = new JSONObject();
     private static Activity mActivity;
 
     // 竖版广告代码位ID
@@ -80,8 +80,8 @@ public class CSJRewardAd {
         Log.i("jswrapper", "完结的时候，来到了这里");
         // Sends the whole accumulated jsonData on close, including any transId added by
         // onRewardArrived.
-        CallBackFunc.setExesFunc("wxEcpmResult", a_2.a(jsonData));
-        jsonData = new e_2();
+        CallBackFunc.setExesFunc("wxEcpmResult", JSON.toJSONString(jsonData));
+        jsonData = new JSONObject();
     }
 
     /**
@@ -103,8 +103,8 @@ public class CSJRewardAd {
     private static void loadAd() {
         Log.i(TAG, "获得广告位id：" + adId);
         // 服务器需要验证的额外信息
-        e_2 extra = new e_2();
-        extra.a("order_no", orderNo);
+        JSONObject extra = new JSONObject();
+        extra.put("order_no", orderNo);
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adId)
@@ -229,8 +229,8 @@ public class CSJRewardAd {
             String transId = (String) bundle.get("transId");
             is_reward = 1;
             if (jsonData != null) {
-                jsonData.a("transId", transId);
-                CallBackFunc.setExesFunc("wxEcpmResult", a_2.a(jsonData));
+                jsonData.put("transId", transId);
+                CallBackFunc.setExesFunc("wxEcpmResult", JSON.toJSONString(jsonData));
             } else {
                 Log.i(TAG, "有问题啊");
             }
@@ -319,10 +319,10 @@ public class CSJRewardAd {
         // All three keys are fixed to "csj" whatever SDK name the mediation reports. Because this
         // runs on show, on completion and on reward, the script side can receive the result
         // several times for one ad.
-        jsonData.a("sdk_type", "csj");
-        jsonData.a("SdkName", "csj");
-        jsonData.a("video_type", "csj");
-        CallBackFunc.setExesFunc("wxEcpmResult", a_2.a(jsonData));
+        jsonData.put("sdk_type", "csj");
+        jsonData.put("SdkName", "csj");
+        jsonData.put("video_type", "csj");
+        CallBackFunc.setExesFunc("wxEcpmResult", JSON.toJSONString(jsonData));
     }
 
 

@@ -3,8 +3,8 @@ package com.callano.kndrr.gdt;
 import android.app.Activity;
 import android.util.Log;
 
-import com.common.json.JsonObjectBuilder;
-import com.common.json.JsonSerializer;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.callano.kndrr.common.CallBackFunc;
 import com.callano.kndrr.config.DataConfig;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
@@ -19,7 +19,7 @@ import java.util.Map;
 public class GDTRewardAd {
     private static String TAG = "RewardAd";
     private static RewardVideoAD rewardVideoAD;
-    private static JsonObjectBuilder jsonData = new JsonObjectBuilder();
+    private static JSONObject jsonData = new JSONObject();
     private static int is_reward = 0;
 
     public static void initAd(Activity mActivity) {
@@ -48,7 +48,7 @@ public class GDTRewardAd {
                 jsonData.put("SdkName", "gdt");
                 jsonData.put("ecpm", rewardVideoAD.getECPM());
                 jsonData.put("order_no", DataConfig.getOderNo());
-                CallBackFunc.setExesFunc("wxEcpmResult", JsonSerializer.serialize(jsonData));
+                CallBackFunc.setExesFunc("wxEcpmResult", JSON.toJSONString(jsonData));
             }
 
             @Override
@@ -63,7 +63,7 @@ public class GDTRewardAd {
             }
         });
         // 服务端验证：用户id和订单号，同快手
-        JsonObjectBuilder order = new JsonObjectBuilder();
+        JSONObject order = new JSONObject();
         order.put("order_no", DataConfig.getOderNo());
         rewardVideoAD.setServerSideVerification(DataConfig.getUID(), order.toString());
         rewardVideoAD.loadAD();

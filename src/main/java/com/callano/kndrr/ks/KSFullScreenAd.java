@@ -3,7 +3,7 @@ package com.callano.kndrr.ks;
 import android.app.Activity;
 import android.util.Log;
 
-import com.common.json.JsonObjectBuilder;
+import com.alibaba.fastjson.JSONObject;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -27,7 +27,7 @@ public class KSFullScreenAd extends Activity {
     private static UnifiedInterstitialAD iad;
     private static int is_reward;
 
-    private static JsonObjectBuilder jsonData = new JsonObjectBuilder();
+    private static JSONObject jsonData = new JSONObject();
 
     private static int video_type = 0;
     private static boolean is_show = true;

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.EditText;
 
-import com.common.json.JsonException;
-import com.common.json.JsonObjectBuilder;
-import com.common.json.JsonSerializer;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.callano.kndrr.common.CallBackFunc;
 import com.callano.kndrr.config.DataConfig;
 import com.kwad.sdk.api.KsAdSDK;
@@ -28,7 +28,7 @@ public class KSRewardAd {
     private static EditText mPosIdEdt;
     private static Activity mActivity;
 
-    private static JsonObjectBuilder jsonData = new JsonObjectBuilder();
+    private static JSONObject jsonData = new JSONObject();
 
     private static String userId;
     private static String orderNo;
@@ -85,12 +85,12 @@ public class KSRewardAd {
         // JSON object string holding order_no, for example {"order_no":"A1"}.
         Map<String, String> map = new HashMap<>();
         map.put("thirdUserId", userId);
-        JsonObjectBuilder order = new JsonObjectBuilder();
+        JSONObject order = new JSONObject();
         try {
             order.put("order_no", orderNo);
-        } catch (JsonException e) {
-            // A JsonException is rethrown as unchecked, which ends the request before any load
-            // starts.
+        } catch (JSONException e) {
+            // A JSONException is rethrown as a RuntimeException, which ends the request before any
+            // load starts.
             throw new RuntimeException(e);
         }
 
@@ -180,7 +180,7 @@ public class KSRewardAd {
                 if (jsonData != null) {
                     // The whole shared jsonData is serialized, including the ks tags added in
                     // onVideoPlayStart.
-                    CallBackFunc.setExesFunc("wxEcpmResult", JsonSerializer.serialize(jsonData));
+                    CallBackFunc.setExesFunc("wxEcpmResult", JSON.toJSONString(jsonData));
                 }else{
                     Log.i("GroMore","有问题啊");
                 }

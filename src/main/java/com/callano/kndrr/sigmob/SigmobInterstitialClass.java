@@ -3,7 +3,7 @@ package com.callano.kndrr.sigmob;
 import android.app.Activity;
 import android.util.Log;
 
-import com.json.util.JsonObjectBuilder;
+import com.alibaba.fastjson.JSONObject;
 import com.callano.kndrr.config.DataConfig;
 import com.callano.kndrr.csj.CSJFullScreenAd;
 import com.windmill.sdk.WindMillError;
@@ -25,7 +25,7 @@ public class SigmobInterstitialClass {
     private static WMInterstitialAd windInterstitialAd;
     private String TAG = "Sigmob_reward";
     private String placementId = "";
-    private static JsonObjectBuilder jsonObject = new JsonObjectBuilder();
+    private static JSONObject jsonObject = new JSONObject();
     private static boolean is_show = false;
     private WMInterstitialAdRequest adRequest;
     private static int is_reward = 0;

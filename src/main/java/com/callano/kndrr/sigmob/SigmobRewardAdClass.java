@@ -3,8 +3,8 @@ package com.callano.kndrr.sigmob;
 import android.app.Activity;
 import android.util.Log;
 
-import com.json.util.JsonObjectBuilder;
-import com.json.util.JsonSerializer;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.callano.kndrr.common.CallBackFunc;
 import com.callano.kndrr.config.DataConfig;
 import com.windmill.sdk.WindMillError;
@@ -26,7 +26,7 @@ public class SigmobRewardAdClass {
     private static WMRewardAd windRewardVideoAd;
     private static String TAG = "Sigmob_reward";
     private static String placementId = "";
-    private static JsonObjectBuilder jsonObject = new JsonObjectBuilder();
+    private static JSONObject jsonObject = new JSONObject();
     private static boolean is_show = false;
     private static WMRewardAdRequest adRequest;
     private static int is_reward = 0;
@@ -112,7 +112,7 @@ public class SigmobRewardAdClass {
                 jsonObject.put("slot_id", DataConfig.getSigmob_app_id());
                 jsonObject.put("ad_type", "Sigmob");
                 jsonObject.put("order_no", DataConfig.getOderNo());
-                CallBackFunc.setExesManagerFunc("AdClickFunc", JsonSerializer.toJson(jsonObject));
+                CallBackFunc.setExesManagerFunc("AdClickFunc", JSON.toJSONString(jsonObject));
 
             }
 
@@ -141,7 +141,7 @@ public class SigmobRewardAdClass {
                 CallBackFunc.setExesFunc("SetWithdrawOk", String.valueOf(is_show ? 1 : 0));
                 CallBackFunc.setExesManagerFunc("setRewardResult", String.valueOf(is_reward));
                 is_reward = 0;
-                jsonObject = new JsonObjectBuilder();
+                jsonObject = new JSONObject();
 
             }
         });
