@@ -170,7 +170,7 @@ public class RewardAdClass {
             this.activity = activity;
         }
 
-        public void showAd2(){
+        public void showCachedAd(){
             if (rewardVideoAd==null){
                 Log.i(logTag, "请先加载广告或等待广告加载完毕后再调用show方法");
                 return;
@@ -183,8 +183,8 @@ public class RewardAdClass {
         }
 
         public void bindAd(TTRewardVideoAd ad) {
-            // Only one ad is held at a time. A second cached ad is ignored until showAd2 has shown
-            // the first and cleared the field.
+            // Only one ad is held at a time. A second cached ad is ignored until showCachedAd has
+            // shown the first and cleared the field.
             if (rewardVideoAd != null) {
                 return;
             }
@@ -195,7 +195,7 @@ public class RewardAdClass {
             // When showAd asked for this load, the ad plays at once. Otherwise the script side is
             // only told that an ad is ready.
             if (is_show){
-                showAd2();
+                showCachedAd();
             }else {
                 CallBackFunc.setExesManagerFunc("loadSuccess", "1");
             }
@@ -262,24 +262,24 @@ public class RewardAdClass {
     private static RewardLoadListener mAdLoadListener;
     private static void loadAd() {
         Log.i(TAG, "获得广告位id：" + mVerticalCodeId);
-        JSONObject e2 = new JSONObject();
-        e2.put("order_no", orderNo);
-        e2.put("reward_ad_id",mVerticalCodeId);
-        e2.put("user_id",DataConfig.getUID());
+        JSONObject extra = new JSONObject();
+        extra.put("order_no", orderNo);
+        extra.put("reward_ad_id",mVerticalCodeId);
+        extra.put("user_id",DataConfig.getUID());
         AdSlot mAdSlot = new AdSlot.Builder()
                 .setCodeId(mVerticalCodeId)
                 .setOrientation(1)
                 .setUserID(orderNo + "-" + userId) // 用户id
-                .setMediaExtra(JSON.toJSONString(e2))
+                .setMediaExtra(JSON.toJSONString(extra))
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setUseSurfaceView(true)
                         .setBidNotify(true)
                         //设置激励视频服务端验证的自定义信息
-                        .setExtraObject("pangle",e2)
-                        .setExtraObject("gdt",e2)
-                        .setExtraObject("ks",e2)
-                        .setExtraObject("extraInfo",e2)
-                        .setExtraObject("gromoreExtra",e2)
+                        .setExtraObject("pangle",extra)
+                        .setExtraObject("gdt",extra)
+                        .setExtraObject("ks",extra)
+                        .setExtraObject("extraInfo",extra)
+                        .setExtraObject("gromoreExtra",extra)
                         .build())
                 .build();
         // The listener must exist before loading starts, because the cached callback below binds
@@ -341,7 +341,7 @@ public class RewardAdClass {
             if (mAdLoadListener == null){
                 return;
             }
-            mAdLoadListener.showAd2();
+            mAdLoadListener.showCachedAd();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.netease.htprotect.callback.HTPCallback;
 import com.netease.htprotect.result.AntiCheatResult;
 
 public class HTProduct {
-    private static Context context2;
+    private static Context mContext;
     private final static String TAG="HTPPP";
 
     /**
@@ -20,10 +20,10 @@ public class HTProduct {
      * for code 200, "0" for any other code.
      */
     public static void YiDunInit(Context context){
-        context2=context;
+        mContext=context;
         HTPCallback callback=new HTPCallback() {
             @Override
-            public void onReceive(int code, String data2) {
+            public void onReceive(int code, String data) {
                 if (code==200){
                     CallBackFunc.setExesFunc("setHTInit","1");
                 }else {
@@ -81,18 +81,18 @@ public class HTProduct {
 
 
     public static int  setRoleInfo(){
-     int statuus=  HTProtect.setRoleInfo(HTProtectData.getBusinessId(),HTProtectData.getRoleId(),HTProtectData.getRoleName(),HTProtectData.getRoleAccount(),HTProtectData.getRoleServer(),HTProtectData.getServerId(),HTProtectData.getGameJson().toJSONString());
+     int status=  HTProtect.setRoleInfo(HTProtectData.getBusinessId(),HTProtectData.getRoleId(),HTProtectData.getRoleName(),HTProtectData.getRoleAccount(),HTProtectData.getRoleServer(),HTProtectData.getServerId(),HTProtectData.getGameJson().toJSONString());
      // A token is requested only when setRoleInfo returns 0. The status is returned either way.
-     if(statuus==0){
+     if(status==0){
          getToken(0);
      }
-     return statuus;
+     return status;
     }
 
     public static  int  track(View   view,String  event){
-        int  baba0= HTProtect.track(view,event);
-        Log.e(TAG,"埋点："+baba0);
-        return baba0;
+        int  result= HTProtect.track(view,event);
+        Log.e(TAG,"埋点："+result);
+        return result;
     }
 
 

@@ -31,9 +31,9 @@ public class  CallBackFunc  extends AppActivity {
         timer.schedule(task, 500);
     }
 
-    public  static void callJsEcpmFunction(JSONObject mObjectBuilder,String ad_id){
+    public  static void callJsEcpmFunction(JSONObject jsonObject,String ad_id){
         // A null object makes the queued script an empty string.
-        final String EcPMFunc = mObjectBuilder != null ? "cc.SDKTools.wxEcpmResult('"+escapeJs(mObjectBuilder.toJSONString())+"','"+escapeJs(ad_id)+"')" : "";
+        final String EcPMFunc = jsonObject != null ? "cc.SDKTools.wxEcpmResult('"+escapeJs(jsonObject.toJSONString())+"','"+escapeJs(ad_id)+"')" : "";
         TimerTask task = new TimerTask() {
             @Override
             public void run() {

@@ -22,8 +22,8 @@ public class  func extends AppActivity {
         public  static  void inletFunc(String  funcStr){
             // api_num must have at least three dash-separated parts, such as "1001-x-y". Any parts
             // after the third are ignored.
-            JSONObject mObjectBuilder = JSON.parseObject(funcStr);
-            String api_num=mObjectBuilder.getString("api_num");
+            JSONObject jsonObject = JSON.parseObject(funcStr);
+            String api_num=jsonObject.getString("api_num");
             Log.e("GroMore","当前接口："+api_num);
             // A null or empty api_num is skipped and nothing is dispatched.
             if(api_num!=null&&!"".equals(api_num)){
@@ -31,7 +31,7 @@ public class  func extends AppActivity {
                 String api_name=apiArr[0];
                 String  first_name=apiArr[1];
                 String  second_name=apiArr[2];
-                String  json_data=mObjectBuilder.getString("data");
+                String  json_data=jsonObject.getString("data");
                 provinFunc(api_name,first_name,second_name,json_data);
 
             }

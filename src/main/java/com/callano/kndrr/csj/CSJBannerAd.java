@@ -29,7 +29,7 @@ public class CSJBannerAd extends Activity {
     private static RelativeLayout mBannerView;
 
     private static final String TAG = "BannerAd";
-    private static Activity appA;
+    private static Activity mActivity;
 
     /**
      * Set only in onCreate of a CSJBannerAd instance. If init runs without such an activity having
@@ -45,7 +45,7 @@ public class CSJBannerAd extends Activity {
      */
     public static void init(Activity a, String bid, RelativeLayout mBannerView) {
         CSJBannerAd.mBannerView = mBannerView;
-        CSJBannerAd.appA = a;
+        CSJBannerAd.mActivity = a;
         ttAdNative = TTAdSdk.getAdManager().createAdNative(a);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(bid)
@@ -62,7 +62,7 @@ public class CSJBannerAd extends Activity {
                     // Falls back to the GDT banner only when a GDT banner id is configured. With
                     // an empty id nothing else is tried and the container keeps its current
                     // content.
-                    GDTBannerAd.init(appA,CSJBannerAd.mBannerView);
+                    GDTBannerAd.init(mActivity,CSJBannerAd.mBannerView);
                 }
                     
             }

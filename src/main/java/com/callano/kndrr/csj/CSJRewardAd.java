@@ -262,7 +262,7 @@ public class CSJRewardAd {
             activity = a;
         }
 
-        public void showAd3() {
+        public void showCachedAd() {
             if (rewardVideoAd == null) {
                 Log.i(logTag, "请先加载广告或等待广告加载完毕后再调用show方法");
                 return;
@@ -285,7 +285,7 @@ public class CSJRewardAd {
             rewardVideoAd.setRewardAdInteractionListener(new RewardAdInteractionHandler(activity));
             rewardVideoAd.setAdInteractionListener(interactionListener);
 
-            showAd3();
+            showCachedAd();
         }
 
         @Override
@@ -336,6 +336,6 @@ public class CSJRewardAd {
         }
         Log.e(TAG, "进来这里了吗？准备展示广告");
         //展示广告
-        mAdLoadListener.showAd3();
+        mAdLoadListener.showCachedAd();
     }
 }

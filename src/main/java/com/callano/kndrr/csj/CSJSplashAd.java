@@ -26,13 +26,13 @@ public class CSJSplashAd extends Activity {
     private static final String TAG = "SplashAd";
 
     private static RelativeLayout mSplashView;
-    private static Activity appA;
+    private static Activity mActivity;
     @SuppressLint("StaticFieldLeak")
     private static TTAdNative ttAdNative;
 
     public static void initAd(Activity a, String sid, RelativeLayout mSplashView) {
         CSJSplashAd.mSplashView = mSplashView;
-        CSJSplashAd.appA = a;
+        CSJSplashAd.mActivity = a;
         ttAdNative = TTAdSdk.getAdManager().createAdNative(a);
         // The requested size is the container's current width and height. Both are 0 if it has not
         // been laid out yet.
@@ -61,13 +61,13 @@ public class CSJSplashAd extends Activity {
                    // GDT is preferred when its id is set, otherwise KS. With neither id configured
                    // the method returns and no fallback splash starts.
                    if(!Objects.equals(DataConfig.getGdt_splash_ad_id(), "")){
-                        intent = new Intent(appA, GDTSplashAd.class);
+                        intent = new Intent(mActivity, GDTSplashAd.class);
                    }else if(!Objects.equals(DataConfig.getKs_splash_ad_id(), "")) {
-                        intent = new Intent(appA, KSSplashAd.class);
+                        intent = new Intent(mActivity, KSSplashAd.class);
                    }else{
                        return;
                    }
-                    appA.startActivity(intent);
+                    mActivity.startActivity(intent);
             }
 
             @Override

@@ -79,7 +79,7 @@ public class KSRewardAd {
     public static void requestRewardAd() {
         final long startTime = System.currentTimeMillis();
         // Long.parseLong throws if adId is null, empty or not a decimal number.
-        KsScene.Builder POS_ID = new KsScene.Builder(Long.parseLong(adId));
+        KsScene.Builder sceneBuilder = new KsScene.Builder(Long.parseLong(adId));
 
         // The user id and the order number are sent as reward callback extra data. extraData is a
         // JSON object string holding order_no, for example {"order_no":"A1"}.
@@ -95,9 +95,9 @@ public class KSRewardAd {
         }
 
         map.put("extraData", order.toString());
-        POS_ID.rewardCallbackExtraData(map);
+        sceneBuilder.rewardCallbackExtraData(map);
 
-        final KsScene videoScene = POS_ID.build();
+        final KsScene videoScene = sceneBuilder.build();
         KsAdSDK.getLoadManager().loadRewardVideoAd(videoScene, new KsLoadManager.RewardVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
