@@ -86,8 +86,7 @@ public class RewardAdClass {
             // is_show is reset so an ad cached later is not played automatically.
             is_show = false;
             // getMediation is an instance method, so a throwaway instance is created to call it.
-            RewardAdClass class1 = new RewardAdClass();
-            class1.getMediation(mAd.getMediationManager());
+            new RewardAdClass().getMediation(mAd.getMediationManager());
         }
 
         @Override
@@ -111,8 +110,7 @@ public class RewardAdClass {
 
         @Override
         public void onVideoComplete() {
-            RewardAdClass class1 = new RewardAdClass();
-            class1.getMediation(mAd.getMediationManager());
+            new RewardAdClass().getMediation(mAd.getMediationManager());
             Log.d(TAG, "Callback --> rewardVideoAd complete");
             CallBackFunc.callJsEcpmFunction(jsonData,"gromore");
         }
@@ -137,8 +135,7 @@ public class RewardAdClass {
         public void onRewardArrived(boolean b, int i, Bundle bundle) {
             // getMediation runs first so jsonData holds the SDK name, video_type and order_no
             // before it is sent with transId.
-            RewardAdClass class1 = new RewardAdClass();
-            class1.getMediation(mAd.getMediationManager());
+            new RewardAdClass().getMediation(mAd.getMediationManager());
             String transId = (String) bundle.get("transId");
             is_reward = 1;
             jsonData.put("transId",transId);
@@ -203,7 +200,7 @@ public class RewardAdClass {
 
         @Override
         public void onError(int code, String message) {
-            Log.e(logTag, "Callback222 --> onError: " + code + ", " + String.valueOf(message));
+            Log.e(logTag, "Callback222 --> onError: " + code + ", " + message);
             CallBackFunc.callJsRewardFunction("0");
             CallBackFunc.setExesManagerFunc("setRewardResult", "");
         }
@@ -288,7 +285,7 @@ public class RewardAdClass {
         mTTAdNative.loadRewardVideoAd(mAdSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-                Log.e(TAG, "Callback --> onError: 就是报错了2222,Code:" + i + ", " + String.valueOf(s) + ", " + mVerticalCodeId);
+                Log.e(TAG, "Callback --> onError: 就是报错了2222,Code:" + i + ", " + s + ", " + mVerticalCodeId);
                 CallBackFunc.setExesManagerFunc("loadFail", "");
             }
 

@@ -60,7 +60,7 @@ public class  func extends AppActivity {
             if (DataConfig.getIs_new_model()==false){
                 Log.e("GroMore","加载sigmob");
                 //调用sigmon的重绘方法
-                SigmobRewardAdClass.initAd(AppActivityThis,adPosition==1?true:false);
+                SigmobRewardAdClass.initAd(AppActivityThis,adPosition==1);
             }else {
                 // In the new model the ad type chooses the SDK, and each branch needs a non-empty
                 // ad ID. Only csj passes that ID on.

@@ -127,7 +127,7 @@ public class CSJRewardAd {
                 Log.e(TAG, "Callback --> onError: 就是报错了,Code:" + code + ", " + message + ", " + mVerticalCodeId);
                 // On a load failure the script side receives reward result 0 and the init result
                 // with an empty argument.
-                CallBackFunc.setExesFunc("setRewardResult", String.valueOf(0));
+                CallBackFunc.setExesFunc("setRewardResult", "0");
                 CallBackFunc.setExesFunc("callAdInitResult", "");    
             }
 
@@ -176,8 +176,7 @@ public class CSJRewardAd {
 
 
             Log.d(TAG, "Callback --> rewardVideoAd show");
-            CSJRewardAd unionAd = new CSJRewardAd();
-            unionAd.getMediation(mAd.getMediationManager());
+            new CSJRewardAd().getMediation(mAd.getMediationManager());
         }
 
         @Override
@@ -197,8 +196,7 @@ public class CSJRewardAd {
         @Override
         public void onVideoComplete() {
 
-            CSJRewardAd unionAd = new CSJRewardAd();
-            unionAd.getMediation(mAd.getMediationManager());
+            new CSJRewardAd().getMediation(mAd.getMediationManager());
 
             Log.d(TAG, "Callback --> rewardVideoAd complete");
         }
@@ -219,8 +217,7 @@ public class CSJRewardAd {
 
         @Override
         public void onRewardArrived(boolean rewardVerify, int rewardAmount, Bundle bundle) {
-            CSJRewardAd unionAd = new CSJRewardAd();
-            unionAd.getMediation(mAd.getMediationManager());
+            new CSJRewardAd().getMediation(mAd.getMediationManager());
 
 
             Log.e(TAG, "看到获取奖励时间了，返回了======" + rewardVerify);

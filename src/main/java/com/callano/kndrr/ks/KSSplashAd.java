@@ -42,21 +42,18 @@ public class KSSplashAd extends Activity {
 
             @Override
             public void onSkippedAd() {
-                KSSplashAd ksSplashAd = mRunning;
-                ksSplashAd.finish();
+                mRunning.finish();
             }
 
             @Override
             public void onAdShowEnd() {
-                KSSplashAd ksSplashAd = mRunning;
-                ksSplashAd.finish();
+                mRunning.finish();
             }
 
             @Override
             public void onAdShowError(int code, String extra) {
                 Log.d(TAG, "快手开屏广告显示错误 " + code + " extra " + extra);
-                KSSplashAd ksSplashAd = mRunning;
-                ksSplashAd.finish();
+                mRunning.finish();
             }
 
             @Override

@@ -114,7 +114,7 @@ public class SigmobInterstitialClass {
 
 
                 // The fallback to CSJFullScreenAd runs only when getIs_csj_init is true.
-                if (DataConfig.getIs_csj_init() != false) {
+                if (DataConfig.getIs_csj_init()) {
                     CSJFullScreenAd.showAd();
                 }
             }
