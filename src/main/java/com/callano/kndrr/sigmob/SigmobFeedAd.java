@@ -46,26 +46,21 @@ public class SigmobFeedAd extends Activity {
     private static void bindListener(WMNativeAdData nativeAdData) {
         nativeAdData.setDislikeInteractionCallback(
                 fActivity,
-                new WMNativeAdData.DislikeInteractionCallback(
-
-                ) {
-                    @
-                            Override
+                new WMNativeAdData.DislikeInteractionCallback() {
+                    @Override
                     public void onShow() {
 
                         Log.e("GroMore", "选择框出现了");
                     }
 
-                    @
-                            Override
+                    @Override
                     public void onSelected(int position, String value, boolean enforce) {
 
                         Log.e("GroMore", "选择了" + position + ",信息：" + value + "，其实是：" + enforce);
                         GetOver();
                     }
 
-                    @
-                            Override
+                    @Override
                     public void onCancel() {
 
                         Log.e("GroMore", "用户点击了取消");
@@ -74,41 +69,35 @@ public class SigmobFeedAd extends Activity {
         );
 
         nativeAdData.setMediaListener(new WMNativeAdData.NativeADMediaListener() {
-            @
-                    Override
+            @Override
             public void onVideoError(WindMillError error) {
 
                 Log.e("GroMore", "错误：" + error.getErrorCode() + "，错误信息：" + error.getMessage());
             }
 
-            @
-                    Override
+            @Override
             public void onVideoLoad() {
 
                 Log.e("GroMore", "加载成功");
             }
 
-            @
-                    Override
+            @Override
             public void onVideoStart() {
 
                 Log.e("GroMore", "播放开始");
             }
 
-            @
-                    Override
+            @Override
             public void onVideoPause() {
 
                 Log.e("GroMore", "播放暂停");
             }
 
-            @
-                    Override
+            @Override
             public void onVideoResume() {
             }
 
-            @
-                    Override
+            @Override
             public void onVideoCompleted() {
 
                 Log.e("GroMore", "播放完成");
